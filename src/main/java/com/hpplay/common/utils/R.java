@@ -1,0 +1,6 @@
+package com.hpplay.common.utils;
+
+public final class R {
+    public R() {
+    }
+}
