@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the vendor's native voice/video engine, which cannot be had here: only what this
+ * plug-in calls, so its code runs. The host example and the tests play the remote caster with it.
+ */
+package com.alvivan.voiceengine;
+
+public class MemberChange {
+    public String userID;
+    public boolean isJoin;
+}
