@@ -257,10 +257,10 @@ public class AlvivanImplTest {
     /** Frames come from the render tasks' threads: wait for them, within a bound. */
     private void await(int code, int count) {
         long deadline = System.currentTimeMillis() + 5000;
-        while (of(code).size() < count && System.currentTimeMillis() < deadline) {
+        do {
             idle();
             Thread.yield();
-        }
+        } while (of(code).size() < count && System.currentTimeMillis() < deadline);
         assertEquals(count, of(code).size());
     }
 }
