@@ -465,14 +465,15 @@ public class AlvivanMirror {
             @Override
             public void run() {
                 // take() blocks when the queue is empty; stopRenderInside clears isStartAudio and
-                // cancels with interrupt, and the interrupt is caught so the loop re-checks the
-                // flag and exits.
+                // cancels with interrupt, and the interrupt ends the loop, so a cancelled task stops
+                // even when a new start has set the flag again.
                 while (isStartAudio) {
                     try {
                         byte[] data = mAudioFrameList.take();
                         mCallback.onReceiveAudioFrame(mSession, data);
                     } catch (InterruptedException e) {
                         LeLog.w(TAG, "startAudioRender Interrupted");
+                        break;
                     } catch (Exception e) {
                         LeLog.w(TAG, e);
                     }
@@ -508,6 +509,7 @@ public class AlvivanMirror {
                         mCallback.onReceiveVideoFrame(mSession, frameBean);
                     } catch (InterruptedException e) {
                         LeLog.w(TAG, "startRender Interrupted");
+                        break;
                     } catch (Exception e) {
                         LeLog.w(TAG, "startRender " + e);
                     }

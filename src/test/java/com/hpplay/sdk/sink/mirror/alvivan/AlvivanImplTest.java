@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Drives AlvivanImpl as a host app does; the engine stand-in plays the remote caster.
@@ -90,6 +91,13 @@ public class AlvivanImplTest {
     @Test
     public void videoFramesArriveWithPtsTimesThousandAndSpsFramesSplit() {
         String session = startRender();
+        // A second start must end the first loop, or two consumers split and reorder the frames.
+        impl.performAction(1005, session, 0);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!logged("startRender mCloudMirrorThread run end true") && System.currentTimeMillis() < deadline) {
+            Thread.yield();
+        }
+        assertTrue(logged("startRender mCloudMirrorThread run end true"));
         api.videoCallback.onVideoPreDecode("caster", concat(SPS_PPS, IDR), 0, 5);
         api.videoCallback.onVideoPreDecode("caster", P_FRAME, 0, 6);
         await(1802, 3);
@@ -228,6 +236,15 @@ public class AlvivanImplTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean logged(String msg) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (msg.equals(item.msg)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private List<Integer> codes() {
