@@ -91,14 +91,15 @@ public class AlvivanImplTest {
     @Test
     public void videoFramesArriveWithPtsTimesThousandAndSpsFramesSplit() {
         String session = startRender();
-        // A second start must end the first loop, or two consumers split and reorder the frames.
+        api.videoCallback.onVideoPreDecode("caster", concat(SPS_PPS, IDR), 0, 5);
+        await(1802, 2);
+        // A second start must end the running loop, or two consumers split and reorder the frames.
         impl.performAction(1005, session, 0);
         long deadline = System.currentTimeMillis() + 5000;
         while (!logged("startRender mCloudMirrorThread run end true") && System.currentTimeMillis() < deadline) {
             Thread.yield();
         }
         assertTrue(logged("startRender mCloudMirrorThread run end true"));
-        api.videoCallback.onVideoPreDecode("caster", concat(SPS_PPS, IDR), 0, 5);
         api.videoCallback.onVideoPreDecode("caster", P_FRAME, 0, 6);
         await(1802, 3);
         List<Object[]> frames = of(1802);
