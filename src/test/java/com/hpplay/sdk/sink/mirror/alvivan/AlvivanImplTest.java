@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,11 +96,9 @@ public class AlvivanImplTest {
         await(1802, 2);
         // A second start must end the running loop, or two consumers split and reorder the frames.
         impl.performAction(1005, session, 0);
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!logged("startRender mCloudMirrorThread run end true") && System.currentTimeMillis() < deadline) {
-            Thread.yield();
-        }
-        assertTrue(logged("startRender mCloudMirrorThread run end true"));
+        String oldLoopEnded = "startRender mCloudMirrorThread run end true";
+        await(() -> logged(oldLoopEnded));
+        assertTrue(logged(oldLoopEnded));
         api.videoCallback.onVideoPreDecode("caster", P_FRAME, 0, 6);
         await(1802, 3);
         List<Object[]> frames = of(1802);
@@ -272,13 +271,17 @@ public class AlvivanImplTest {
         return found.get(found.size() - 1);
     }
 
-    /** Frames come from the render tasks' threads: wait for them, within a bound. */
     private void await(int code, int count) {
+        await(() -> of(code).size() >= count);
+        assertEquals(count, of(code).size());
+    }
+
+    /** Frames and log lines come from the render tasks' threads: wait for them, within a bound. */
+    private static void await(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 5000;
         do {
             idle();
             Thread.yield();
-        } while (of(code).size() < count && System.currentTimeMillis() < deadline);
-        assertEquals(count, of(code).size());
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
     }
 }
