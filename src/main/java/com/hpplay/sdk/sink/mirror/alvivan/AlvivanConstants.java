@@ -1,9 +1,8 @@
 package com.hpplay.sdk.sink.mirror.alvivan;
 
 /**
- * AlvivanImpl matches these by their literal numbers, not by name, so changing a value here means
- * changing its switch cases as well. ACTION_* go to performAction, OPTION_* to getOption, and
- * CALLBACK_* are the codes AlvivanImpl reports.
+ * ACTION_* go to performAction, OPTION_* to getOption, and CALLBACK_* are the codes AlvivanImpl
+ * reports.
  */
 public class AlvivanConstants {
     public static final int ACTION_INIT = 1000;

@@ -36,11 +36,11 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
      */
     public Object getOption(int action, Object... args) {
         switch (action) {
-            case 1400:
+            case AlvivanConstants.OPTION_VIDEO_SIZE:
                 return this.getVideoSize();
-            case 1401:
+            case AlvivanConstants.OPTION_AUDIO_SIZE:
                 return this.getAudioSize();
-            case 1402:
+            case AlvivanConstants.OPTION_INIT_SDK_STATUS:
                 return this.getInitSdkStatus();
             default:
                 return null;
@@ -53,31 +53,31 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
      */
     public Object performAction(int action, Object... args) {
         switch (action) {
-            case 1000:
+            case AlvivanConstants.ACTION_INIT:
                 // INIT needs at least six arguments. args[5] becomes selfUserId, and args[4] is
                 // not read here.
                 this.init((Context) args[0], (String) args[1], (String) args[2], (String) args[3], (String) args[5]);
                 break;
-            case 1001:
+            case AlvivanConstants.ACTION_LOGIN:
                 this.login((String) args[0], (String) args[1], (String) args[2], (String) args[3]);
                 break;
-            case 1002:
+            case AlvivanConstants.ACTION_LOGOUT:
                 this.logout();
                 break;
-            case 1003:
+            case AlvivanConstants.ACTION_CALL:
                 this.call((String) args[0]);
                 break;
-            case 1004:
+            case AlvivanConstants.ACTION_TERM:
                 this.term((String) args[0]);
                 break;
-            case 1005:
+            case AlvivanConstants.ACTION_START_RENDER:
                 // args[1] is unboxed from Integer, so a null value throws NullPointerException.
                 this.startRender((String) args[0], (Integer) args[1]);
                 break;
-            case 1006:
+            case AlvivanConstants.ACTION_STOP_RENDER:
                 this.stopRender((String) args[0], (Integer) args[1]);
                 break;
-            case 1007:
+            case AlvivanConstants.ACTION_RELEASE:
                 this.release();
                 break;
             default:
@@ -92,26 +92,26 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
      */
     public void onError(int error) {
         if (this.mCallback == null) {
-            LeLog.w("AlvivanImpl", "onError ignore " + error);
+            LeLog.w(TAG, "onError ignore " + error);
         } else {
-            this.mCallback.onCallback(1806, new Object[]{error});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_ERROR, new Object[]{error});
         }
 
     }
 
     public void onVideoStart(String alvivanUserId, String bizUid, String bizType, String description) {
         if (this.mCallback == null) {
-            LeLog.w("AlvivanImpl", "onVideoStart ignore");
+            LeLog.w(TAG, "onVideoStart ignore");
         } else {
-            this.mCallback.onCallback(1800, new Object[]{alvivanUserId, bizUid, bizType, description});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_START, new Object[]{alvivanUserId, bizUid, bizType, description});
         }
     }
 
     public void onAudioStart(String alvivanUserId, String bizUid, String bizType, String description) {
         if (this.mCallback == null) {
-            LeLog.w("AlvivanImpl", "onAudioStart ignore");
+            LeLog.w(TAG, "onAudioStart ignore");
         } else {
-            this.mCallback.onCallback(1801, new Object[]{alvivanUserId, bizUid, bizType, description});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_START, new Object[]{alvivanUserId, bizUid, bizType, description});
         }
     }
 
@@ -121,11 +121,11 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
      */
     public void onReceiveVideoFrame(String alvivanUserId, FrameBean frame) {
         if (this.mCallback == null) {
-            LeLog.w("AlvivanImpl", "onReceiveVideoFrame ignore");
+            LeLog.w(TAG, "onReceiveVideoFrame ignore");
         } else if (frame == null) {
-            LeLog.w("AlvivanImpl", "onReceiveVideoFrame ignore 2");
+            LeLog.w(TAG, "onReceiveVideoFrame ignore 2");
         } else {
-            this.mCallback.onCallback(1802, new Object[]{alvivanUserId, frame.frame, frame.pts});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_FRAME, new Object[]{alvivanUserId, frame.frame, frame.pts});
         }
     }
 
@@ -134,25 +134,25 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
      */
     public void onReceiveAudioFrame(String alvivanUserId, byte[] frame) {
         if (this.mCallback == null) {
-            LeLog.w("AlvivanImpl", "onReceiveAudioFrame ignore");
+            LeLog.w(TAG, "onReceiveAudioFrame ignore");
         } else {
-            this.mCallback.onCallback(1803, new Object[]{alvivanUserId, frame});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_FRAME, new Object[]{alvivanUserId, frame});
         }
     }
 
     public void onVideoStop(String uri) {
         if (this.mCallback == null) {
-            LeLog.w("AlvivanImpl", "onVideoStop ignore");
+            LeLog.w(TAG, "onVideoStop ignore");
         } else {
-            this.mCallback.onCallback(1804, new Object[]{uri});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_STOP, new Object[]{uri});
         }
     }
 
     public void onAudioStop(String uri) {
         if (this.mCallback == null) {
-            LeLog.w("AlvivanImpl", "onAudioStop ignore");
+            LeLog.w(TAG, "onAudioStop ignore");
         } else {
-            this.mCallback.onCallback(1805, new Object[]{uri});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_STOP, new Object[]{uri});
         }
     }
 
@@ -161,7 +161,7 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
      * instance is ever live.
      */
     private void init(Context context, String appKey, String appSecret, String soPath, String selfUserId) {
-        LeLog.i("AlvivanImpl", "init " + appKey);
+        LeLog.i(TAG, "init " + appKey);
         if (this.mMirror != null) {
             this.release();
         }
@@ -175,7 +175,7 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
 
     private void login(String roomId, String sourceId, String bizUid, String bizType) {
         if (this.mMirror == null) {
-            LeLog.i("AlvivanImpl", "login ignore");
+            LeLog.i(TAG, "login ignore");
         } else {
             // These three values are stored on the mirror before loginRoom runs.
             this.mMirror.setUri(sourceId);
@@ -187,21 +187,21 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
 
     private void logout() {
         if (this.mMirror == null) {
-            LeLog.i("AlvivanImpl", "logout ignore");
+            LeLog.i(TAG, "logout ignore");
         } else {
             this.mMirror.logout();
         }
     }
 
     private void call(String user) {
-        LeLog.i("AlvivanImpl", "call ignore" + this.mMirror);
+        LeLog.i(TAG, "call ignore" + this.mMirror);
         if (this.mMirror == null) {
             ;
         }
     }
 
     private void term(String uri) {
-        LeLog.i("AlvivanImpl", "term " + this.mMirror);
+        LeLog.i(TAG, "term " + this.mMirror);
         if (this.mMirror != null) {
             this.mMirror.term(uri);
         }
@@ -209,7 +209,7 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
 
     private void startRender(String uri, int type) {
         if (this.mMirror == null) {
-            LeLog.i("AlvivanImpl", "startRender ignore");
+            LeLog.i(TAG, "startRender ignore");
         } else {
             this.mMirror.startRender(uri, type);
         }
@@ -217,7 +217,7 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
 
     private void stopRender(String uri, int type) {
         if (this.mMirror == null) {
-            LeLog.i("AlvivanImpl", "stopRender ignore");
+            LeLog.i(TAG, "stopRender ignore");
         } else {
             this.mMirror.stopRender(uri, type);
         }
@@ -229,7 +229,7 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
      */
     private void release() {
         if (this.mMirror == null) {
-            LeLog.i("AlvivanImpl", "release ignore");
+            LeLog.i(TAG, "release ignore");
         } else {
             this.mMirror.release();
             this.mMirror = null;
@@ -242,7 +242,7 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
      */
     private long getVideoSize() {
         if (this.mMirror == null) {
-            LeLog.i("AlvivanImpl", "getVideoSize ignore");
+            LeLog.i(TAG, "getVideoSize ignore");
             return 0L;
         } else {
             return this.mMirror.getVideoSize();
@@ -251,7 +251,7 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
 
     private long getAudioSize() {
         if (this.mMirror == null) {
-            LeLog.i("AlvivanImpl", "getAudioSize ignore");
+            LeLog.i(TAG, "getAudioSize ignore");
             return 0L;
         } else {
             return this.mMirror.getAudioSize();
@@ -260,7 +260,7 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
 
     private boolean getInitSdkStatus() {
         if (this.mMirror == null) {
-            LeLog.i("AlvivanImpl", "getInitSdkStatus ignore");
+            LeLog.i(TAG, "getInitSdkStatus ignore");
             return false;
         } else {
             return this.mMirror.isSDKInitSuccess();
