@@ -142,12 +142,12 @@ public class AlvivanMirror {
         try {
             boolean init = AlviVanManager.Init(context, soPath);
             if (!init) {
-                notifyError(100);
+                notifyError(AlvivanError.ERROR_INIT_SO_INVALID);
                 return;
             }
         } catch (Error error) {
             LeLog.w(TAG, error);
-            notifyError(101);
+            notifyError(AlvivanError.ERROR_INIT_SO_LOAD_FAILED);
             return;
         }
         NativeEngine.setServerMode(RTC_XX_SERVER);
@@ -161,7 +161,7 @@ public class AlvivanMirror {
         int code = api.init(appKey, appSecret, RTC_XX_SERVER, "");
         LeLog.i(TAG, "initSDK code:" + code);
         if (code != 0) {
-            notifyError(102);
+            notifyError(AlvivanError.ERROR_INIT_PARAMETER_INVALID);
         }
     }
 
@@ -623,7 +623,7 @@ public class AlvivanMirror {
             switch (eventType) {
                 case 0: // init ok
                     isSDKInitSuccess = true;
-                    notifyError(0);
+                    notifyError(AlvivanError.ERROR_INIT_SUCCESS);
                     // Replays the room saved by a loginRoom call made before init finished.
                     if (!TextUtils.isEmpty(mRoomId)) {
                         loginRoom(mRoomId);
@@ -631,14 +631,14 @@ public class AlvivanMirror {
                     break;
                 case 1: // init failed
                     isSDKInitSuccess = false;
-                    notifyError(103);
+                    notifyError(AlvivanError.ERROR_INIT_FAILED);
                     break;
                 case 2: // join ok
                     api.setSpeakerMute(false);
                     startVideoMirrorActivity();
                     break;
                 case 3: // join failed
-                    notifyError(201);
+                    notifyError(AlvivanError.ERROR_JOIN_ROOM_FAILED);
                     break;
                 default:
                     break;
