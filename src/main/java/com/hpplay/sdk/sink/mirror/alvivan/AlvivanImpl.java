@@ -99,60 +99,60 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
 
     }
 
-    public void onVideoStart(String alvivanUserId, String bizUid, String bizType, String description) {
+    public void onVideoStart(String session, String uri, String sourceUid, String cloudSessionId) {
         if (this.mCallback == null) {
             LeLog.w(TAG, "onVideoStart ignore");
         } else {
-            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_START, new Object[]{alvivanUserId, bizUid, bizType, description});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_START, new Object[]{session, uri, sourceUid, cloudSessionId});
         }
     }
 
-    public void onAudioStart(String alvivanUserId, String bizUid, String bizType, String description) {
+    public void onAudioStart(String session, String uri, String sourceUid, String cloudSessionId) {
         if (this.mCallback == null) {
             LeLog.w(TAG, "onAudioStart ignore");
         } else {
-            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_START, new Object[]{alvivanUserId, bizUid, bizType, description});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_START, new Object[]{session, uri, sourceUid, cloudSessionId});
         }
     }
 
     /**
-     * The payload is user id, frame bytes and pts as a boxed Long. A null FrameBean is dropped,
+     * The payload is session, frame bytes and pts as a boxed Long. A null FrameBean is dropped,
      * because its fields could not be read.
      */
-    public void onReceiveVideoFrame(String alvivanUserId, FrameBean frame) {
+    public void onReceiveVideoFrame(String session, FrameBean frame) {
         if (this.mCallback == null) {
             LeLog.w(TAG, "onReceiveVideoFrame ignore");
         } else if (frame == null) {
             LeLog.w(TAG, "onReceiveVideoFrame ignore 2");
         } else {
-            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_FRAME, new Object[]{alvivanUserId, frame.frame, frame.pts});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_FRAME, new Object[]{session, frame.frame, frame.pts});
         }
     }
 
     /**
      * There is no null check here, so a null data array is forwarded as a null payload element.
      */
-    public void onReceiveAudioFrame(String alvivanUserId, byte[] frame) {
+    public void onReceiveAudioFrame(String session, byte[] frame) {
         if (this.mCallback == null) {
             LeLog.w(TAG, "onReceiveAudioFrame ignore");
         } else {
-            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_FRAME, new Object[]{alvivanUserId, frame});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_FRAME, new Object[]{session, frame});
         }
     }
 
-    public void onVideoStop(String uri) {
+    public void onVideoStop(String session) {
         if (this.mCallback == null) {
             LeLog.w(TAG, "onVideoStop ignore");
         } else {
-            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_STOP, new Object[]{uri});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_VIDEO_STOP, new Object[]{session});
         }
     }
 
-    public void onAudioStop(String uri) {
+    public void onAudioStop(String session) {
         if (this.mCallback == null) {
             LeLog.w(TAG, "onAudioStop ignore");
         } else {
-            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_STOP, new Object[]{uri});
+            this.mCallback.onCallback(AlvivanConstants.CALLBACK_AUDIO_STOP, new Object[]{session});
         }
     }
 
@@ -207,19 +207,19 @@ public class AlvivanImpl implements IPluginSupport, IAlvivanCallback {
         }
     }
 
-    private void startRender(String uri, int type) {
+    private void startRender(String session, int type) {
         if (this.mMirror == null) {
             LeLog.i(TAG, "startRender ignore");
         } else {
-            this.mMirror.startRender(uri, type);
+            this.mMirror.startRender(session, type);
         }
     }
 
-    private void stopRender(String uri, int type) {
+    private void stopRender(String session, int type) {
         if (this.mMirror == null) {
             LeLog.i(TAG, "stopRender ignore");
         } else {
-            this.mMirror.stopRender(uri, type);
+            this.mMirror.stopRender(session, type);
         }
     }
 
