@@ -683,9 +683,9 @@ public class AlvivanMirror {
     private AlviVanVideoPreDecodeCallbackInterface mVideoFrameCallback = new AlviVanVideoPreDecodeCallbackInterface() {
 
         @Override
-        public void onVideoPreDecode(String s, byte[] bytes, int i, long pts) {
+        public void onVideoPreDecode(String userID, byte[] frame, int type, long pts) {
             // The engine pts is multiplied by 1000 before it is queued with the frame.
-            receiveVideoFrame(bytes, pts * 1000);
+            receiveVideoFrame(frame, pts * 1000);
         }
     };
     private AlviVanCallBackInterfacePcm mAudioFrameCallback = new AlviVanCallBackInterfacePcm() {
@@ -700,7 +700,7 @@ public class AlvivanMirror {
         }
 
         @Override
-        public void onPcmDataMix(int s, int s1, int i1, byte[] bytes) {
+        public void onPcmDataMix(int nPlayFsMs, int nStreamIDs, int nPlayChannelMask, byte[] bytArrPcm) {
 
         }
     };
